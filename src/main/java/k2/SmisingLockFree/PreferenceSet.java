@@ -79,16 +79,16 @@ Preference.OnPreferenceClickListener {
        // 체크박스 상태에 따른 어플 처리
     	if(preference.getKey().equals("Lock Start")) {
            if(LockOnOff.isChecked())
-            startService(new Intent("k2.SmisingLockFree"));
+            startService(new Intent("k2.SmisingLockFree").setPackage(getPackageName()));
            else
-            stopService(new Intent("k2.SmisingLockFree"));
+            stopService(new Intent("k2.SmisingLockFree").setPackage(getPackageName()));
        }
     	if(preference.getKey().equals("noty")) {
     		if(NotyOnOff.isChecked())
     			RDataP.SetNotify(RDataP.Lang[7]);
     		else {
     			// Turning the notification off also stops the lock service.
-    			stopService(new Intent("k2.SmisingLockFree"));
+    			stopService(new Intent("k2.SmisingLockFree").setPackage(getPackageName()));
     			RDataP.KillNotify();
     		}
     	}

@@ -14,7 +14,7 @@ public class StartService extends Activity{
 	@Override
 	  public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    Intent inintent = new Intent("k2.SmisingLockFree");
+	    Intent inintent = new Intent("k2.SmisingLockFree").setPackage(getPackageName());
 	    startService(inintent);
 		
 	    RDataS = (RunTimeData)getApplicationContext();
