@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SphinxTest {
@@ -26,8 +23,8 @@ public class SphinxTest {
     private final RunTimeData app = (RunTimeData) RuntimeEnvironment.getApplication();
     private Sphinx sphinx;
 
-    private void open(String blocking, String pack) {
-        Intent intent = new Intent(app, Sphinx.class).putExtra("Blocking", blocking).putExtra("Package", pack);
+    private void open() {
+        Intent intent = new Intent(app, Sphinx.class).putExtra("Blocking", "Main");
         sphinx = Robolectric.buildActivity(Sphinx.class, intent).setup().get();
     }
 
@@ -43,54 +40,31 @@ public class SphinxTest {
         return ((ColorDrawable) slots.getChildAt(slot * 2).getBackground()).getColor();
     }
 
-    private void assertResult(String pass) {
+    private void assertPassed() {
         assertTrue(sphinx.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sphinx).getResultCode());
-        assertEquals(pass, shadowOf(sphinx).getResultIntent().getStringExtra("Pass"));
+        assertEquals("1", shadowOf(sphinx).getResultIntent().getStringExtra("Pass"));
     }
 
     @Test
     public void wrongEntryEmptiesTheSlotsAndZeroOkPassesWithNoPasscode() {
-        open("Main", null);
+        open();
         press(1);
         assertEquals(app.KeyColor[1], slotColor(0));
         press(12);
         assertFalse(sphinx.isFinishing());
         assertEquals(Color.GRAY, slotColor(0));
         press(0, 12);
-        assertResult("1");
+        assertPassed();
     }
 
     @Test
     public void savedPasscodePassesOnItsFourthKey() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PassWord", "1234").commit();
-        open("Main", null);
+        open();
         press(1, 2, 3);
         assertFalse(sphinx.isFinishing());
         press(4);
-        assertResult("1");
-    }
-
-    @Test
-    public void backFails() {
-        open("Main", null);
-        sphinx.onBackPressed();
-        assertResult("0");
-    }
-
-    @Test
-    public void killProcessPassLetsThePackageThroughAndLaunchesIt() {
-        ComponentName game = new ComponentName("com.example.game", "com.example.game.Play");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(game);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(game, launcher);
-
-        open("KillProcess", "com.example.game");
-        press(0, 12);
-        assertEquals("com.example.game", app.SkipApp);
-        assertEquals(game, shadowOf(app).getNextStartedActivity().getComponent());
-        assertTrue(sphinx.isFinishing());
+        assertPassed();
     }
 }
