@@ -28,16 +28,15 @@ public class RunTimeData extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		if(getResources().getConfiguration().locale.getLanguage().equals("ko"))
-			WhichLanguage = "kor";
-		else
-			WhichLanguage = "eng";
-		
 		Lang = new String[8];
-		if(WhichLanguage.equals("kor"))
+		if(getResources().getConfiguration().locale.getLanguage().equals("ko")) {
+			WhichLanguage = "kor";
 			Lang[7] = "스미싱 잠금이 켜져 있습니다";
-		else
+		}
+		else {
+			WhichLanguage = "eng";
 			Lang[7] = "Smishing lock is on";
+		}
 	}
 	
 	public void RegistrationSkipApp(String Package) {
