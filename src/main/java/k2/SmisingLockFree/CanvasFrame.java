@@ -18,6 +18,6 @@ class CanvasFrame extends RoundRect {
 	
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawRect(X, Y, X2, Y2, Rect);
+		canvas.drawRect(X, Y, X2, Y2, RectPaint);
 	}
 }

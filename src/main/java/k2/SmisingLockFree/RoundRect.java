@@ -11,7 +11,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.view.View;
 
 class RoundRect extends View{
-    Paint Rect;
+    Paint RectPaint;
     int X;
     int Y;
     int X2;
@@ -19,10 +19,10 @@ class RoundRect extends View{
    
     public void DrawRoundRect(int x, int y, int x2, int y2, int TColor){
     	
-    	Rect.setStyle(Paint.Style.FILL);
-        Rect.setColor(TColor);
-        Rect.setStrokeWidth(5f);
-        Rect.setPathEffect(new DashPathEffect(new float[] {10,10}, 3));
+    	RectPaint.setStyle(Paint.Style.FILL);
+        RectPaint.setColor(TColor);
+        RectPaint.setStrokeWidth(5f);
+        RectPaint.setPathEffect(new DashPathEffect(new float[] {10,10}, 3));
         X = x;
         Y = y;
         X2 = x2;
@@ -33,7 +33,7 @@ class RoundRect extends View{
     }
     public RoundRect(Context context){
         super(context);
-        Rect = new Paint();
+        RectPaint = new Paint();
     }
 
     @Override
@@ -41,12 +41,12 @@ class RoundRect extends View{
         super.onDraw(canvas);
         
         int R = 10;
-        int Thine = 10;
+        int Thickness = 10;
         
         float outerR[] = new float[] {R, R, R, R, R, R, R, R};
         // A 10 px inset on every side draws a hollow ring. For example, bounds 0,0,100,50 leave an
         // open hole from 10,10 to 90,40.
-        RectF  inset = new RectF(Thine, Thine, Thine, Thine);
+        RectF  inset = new RectF(Thickness, Thickness, Thickness, Thickness);
         float innerR[] = new float[] {R, R, R, R, R, R, R, R};
 
         ShapeDrawable SDraw = new ShapeDrawable(new RoundRectShape( outerR, inset, innerR));

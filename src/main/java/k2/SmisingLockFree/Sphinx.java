@@ -107,7 +107,7 @@ public class Sphinx extends Activity {
     		ToastView(getIntent().getStringExtra("Package")+" Passed..");
             // The package is registered as skipped before it is launched again.
             RData2.RegistrationSkipApp( getIntent().getStringExtra("Package") );
-    		AppLuncher(getIntent().getStringExtra("Package"));
+    		AppLauncher(getIntent().getStringExtra("Package"));
     		finish();
     	}
     	else if(getIntent().getStringExtra("Blocking").equals("Main"))
@@ -121,7 +121,7 @@ public class Sphinx extends Activity {
     		finish();
 	}
 	
-	private void AppLuncher(String Package)
+	private void AppLauncher(String Package)
 	{
 		PackageManager packageManager = getPackageManager();
 		String packageName = Package;
@@ -191,7 +191,7 @@ public class Sphinx extends Activity {
 	}
 	
 	private void Enter() {
-		if(CheckKeyOfSphix())
+		if(CheckKeyOfSphinx())
 		{
 			ReturnActivityResult("1");
 		}
@@ -223,7 +223,7 @@ public class Sphinx extends Activity {
 		}
 	}
 	
-	private boolean CheckKeyOfSphix()
+	private boolean CheckKeyOfSphinx()
 	{
 		boolean PassOrNot = false;
 		if(KeyOfSphinx.equals(KeyOfPassenger))
@@ -278,13 +278,12 @@ public class Sphinx extends Activity {
 		if((Y==400)||(Y==432))
 			ButtonHeight=ButtonHeight+10;
 		
-		// Cell position, not random: it runs from 1 to KeyColor.length and picks the label, id and
-		// colour.
-		int RandomValue = 1;
+		// Runs from 1 to KeyColor.length and picks the cell's label, id and colour.
+		int CellNumber = 1;
 		for(int k=0;k<RData2.KeyColor.length;k++)
 		{
 			CanvasFrame Board = new CanvasFrame(this);
-			Board.DrawRect(0, 0, ButtonWidth, ButtonHeight, RData2.KeyColor[RandomValue-1]);
+			Board.DrawRect(0, 0, ButtonWidth, ButtonHeight, RData2.KeyColor[CellNumber-1]);
 			Board.setLayoutParams(new AbsoluteLayout.LayoutParams(ButtonWidth,ButtonHeight,GoX,GoY));
 			
 			TextView Number = new TextView(this);
@@ -299,7 +298,7 @@ public class Sphinx extends Activity {
 				}
 			});
 			
-			switch (RandomValue) {
+			switch (CellNumber) {
 			case 10:
 				Number.setText("*");
 				Number.setId(11);//ignored by KeyChangeListener
@@ -313,11 +312,11 @@ public class Sphinx extends Activity {
 				Number.setId(12);
 				break;
 			default:
-				Number.setText(String.valueOf(RandomValue));
-				Number.setId(RandomValue);
+				Number.setText(String.valueOf(CellNumber));
+				Number.setId(CellNumber);
 				break;
 			}
-			RandomValue++;
+			CellNumber++;
 			AL.addView(Board);
 			AL.addView(Number);
 			
@@ -351,13 +350,10 @@ public class Sphinx extends Activity {
 		return dp;
 	}
 	
-	/**
-	 * Vibrator.vibrate takes milliseconds, so 50 is a short buzz.
-	 */
-	private void SetVibrator(int second)
+	private void SetVibrator(int milliseconds)
 	{
 		Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-		vibe.vibrate(second);
+		vibe.vibrate(milliseconds);
 	}
 	
 	

@@ -14,8 +14,8 @@ public class StartService extends Activity{
 	@Override
 	  public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    Intent inintent = new Intent("k2.SmisingLockFree").setPackage(getPackageName());
-	    startService(inintent);
+	    Intent intent = new Intent("k2.SmisingLockFree").setPackage(getPackageName());
+	    startService(intent);
 		
 	    RDataS = (RunTimeData)getApplicationContext();
 		preference = PreferenceManager.getDefaultSharedPreferences(this);
