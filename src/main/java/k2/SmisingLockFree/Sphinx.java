@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -57,7 +56,7 @@ public class Sphinx extends Activity {
 	private void RiddleOfSphinx2()
 	{
 		MainLayout = new LinearLayout(this);
-        MainLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        MainLayout.setOrientation(LinearLayout.VERTICAL);
         MainLayout.setBackgroundColor(Color.argb(255, 24, 0, 82));
         MainLayout.setGravity(Gravity.CENTER);
         Y = getWindow().getWindowManager().getDefaultDisplay().getHeight();
@@ -90,10 +89,7 @@ public class Sphinx extends Activity {
 	
 	private void ToastView(String Str)
 	{
-		Context context = getApplication();
-		int duration = Toast.LENGTH_SHORT;
-		Toast toast = Toast.makeText(context, Str, duration);
-		toast.show();
+		Toast.makeText(getApplication(), Str, Toast.LENGTH_SHORT).show();
 	}
 	
 	/**
@@ -123,12 +119,9 @@ public class Sphinx extends Activity {
 	
 	private void AppLauncher(String Package)
 	{
-		PackageManager packageManager = getPackageManager();
-		String packageName = Package;
-		Intent intent = null;
 		try
 		{
-			intent = packageManager.getLaunchIntentForPackage(packageName);
+			Intent intent = getPackageManager().getLaunchIntentForPackage(Package);
 			if( intent != null )
 			{
 				startActivity(intent);
@@ -160,7 +153,7 @@ public class Sphinx extends Activity {
 			Blank.setWidth(X/10/2);
 			Blank.setHeight(X*15/100);
 			// No spacer after the last slot.
-			if(k<3)
+			if(k<Key.length-1)
 				KeyFrame.addView(Blank);
 		}
 		return KeyFrame;
@@ -184,7 +177,7 @@ public class Sphinx extends Activity {
 			KeyNum++;
 			KeyOfPassenger += String.valueOf(InputKey);
 			// The fourth key submits on its own; ok can submit a shorter entry.
-			if(KeyNum == 4)
+			if(KeyNum == Key.length)
 				Enter();
 			break;
 		}
@@ -207,16 +200,15 @@ public class Sphinx extends Activity {
 	 * KeyNum or substring gets a negative end.
 	 */
 	private void KeyClear(int HowMany) {
-		String KeyMem = KeyOfPassenger;
 		String KeyBuffer = "";
-		Log.i("K2", KeyMem);
+		Log.i("K2", KeyOfPassenger);
 		if(KeyNum>0)
 		{
 			for(int k=0;k<HowMany;k++)
 			{
 				Key[k].setBackgroundColor(Color.GRAY);
 				KeyNum--;
-				KeyBuffer = KeyMem.substring(0, KeyNum);
+				KeyBuffer = KeyOfPassenger.substring(0, KeyNum);
 				Log.e("K2", KeyBuffer);
 			}
 			KeyOfPassenger = KeyBuffer;
@@ -225,12 +217,7 @@ public class Sphinx extends Activity {
 	
 	private boolean CheckKeyOfSphinx()
 	{
-		boolean PassOrNot = false;
-		if(KeyOfSphinx.equals(KeyOfPassenger))
-		{
-			PassOrNot = true;
-		}
-		return PassOrNot;
+		return KeyOfSphinx.equals(KeyOfPassenger);
 	}
 	
 	private View DisplayRunTime()
@@ -346,8 +333,7 @@ public class Sphinx extends Activity {
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		// densityDpi/160 is the scale factor; at 240 dpi, 60 px gives 40.
-		float dp = px / (metrics.densityDpi / 160f);
-		return dp;
+		return px / (metrics.densityDpi / 160f);
 	}
 	
 	private void SetVibrator(int milliseconds)
